@@ -8,6 +8,7 @@ import com.evnorio.manager.HatredManager;
 import com.evnorio.network.ModNetworking;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
@@ -40,6 +41,7 @@ public class EvnoRio implements ModInitializer {
 
 		// 服务端 tick（更新仇恨状态）
 		ServerTickEvents.END_SERVER_TICK.register(server -> HatredManager.tick(server));
+		ServerLifecycleEvents.SERVER_STOPPED.register(server -> HatredManager.clearAll());
 
 		// 将面板书添加到创造模式物品栏分组
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)
