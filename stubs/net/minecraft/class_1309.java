@@ -51,10 +51,6 @@ public class class_1309 extends class_1297 {
         return health;
     }
 
-    public class_1293 method_6112(class_1291 effect) {
-        return effects.get(effect);
-    }
-
     public Collection<class_1293> method_6026() {
         return effects.values();
     }

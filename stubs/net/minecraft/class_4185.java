@@ -4,18 +4,14 @@ package net.minecraft;
 public class class_4185 {
     public final int x;
     public final int y;
-    public final int width;
-    public final int height;
     private final class_2561 message;
     private final class_4241 onPress;
 
-    private class_4185(class_2561 message, class_4241 onPress, int x, int y, int width, int height) {
+    private class_4185(class_2561 message, class_4241 onPress, int x, int y) {
         this.message = message;
         this.onPress = onPress;
         this.x = x;
         this.y = y;
-        this.width = width;
-        this.height = height;
     }
 
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
@@ -39,8 +35,6 @@ public class class_4185 {
         private final class_4241 onPress;
         private int x;
         private int y;
-        private int width;
-        private int height;
 
         private class_7840(class_2561 message, class_4241 onPress) {
             this.message = message;
@@ -50,13 +44,11 @@ public class class_4185 {
         public class_7840 method_46434(int x, int y, int width, int height) {
             this.x = x;
             this.y = y;
-            this.width = width;
-            this.height = height;
             return this;
         }
 
         public class_4185 method_46431() {
-            return new class_4185(message, onPress, x, y, width, height);
+            return new class_4185(message, onPress, x, y);
         }
     }
 }
