@@ -203,7 +203,7 @@ public class Abilities {
             // Ten bolts land in a 4 by 4 square centered on the target, each offset within plus or
             // minus 2 blocks; creation can return null, and that bolt is then skipped.
             for (int i = 0; i < 10; i++) {
-                class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(world, class_3730.field_16462);
+                class_1538 lightning = class_1299.field_6112.method_5883(world, class_3730.field_16462);
                 if (lightning != null) {
                     double offsetX = target.method_23317() + (world.field_9229.method_43058() - 0.5) * 4.0;
                     double offsetZ = target.method_23321() + (world.field_9229.method_43058() - 0.5) * 4.0;
@@ -400,7 +400,7 @@ public class Abilities {
         }
 
         private void spawnLightning(class_3218 world, class_243 pos) {
-            class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(world, class_3730.field_16462);
+            class_1538 lightning = class_1299.field_6112.method_5883(world, class_3730.field_16462);
             if (lightning != null) {
                 lightning.method_24203(pos.field_1352, pos.field_1351, pos.field_1350);
                 world.method_8649(lightning);

@@ -71,7 +71,7 @@ public class ModNetworking {
                             player.method_7353(
                                 class_2561.method_43469(
                                     "evnorio.message.ability_selected",
-                                    new Object[]{ability.getName()}
+                                    ability.getName()
                                 ),
                                 true
                             );
