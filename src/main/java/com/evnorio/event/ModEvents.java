@@ -71,7 +71,7 @@ public class ModEvents {
             }
             
             // 获取选择的能力
-            String abilityId = stack.method_58695(ModComponents.PANEL_ABILITY, "knockback_rod");
+            String abilityId = stack.method_58695(ModComponents.PANEL_ABILITY, Abilities.DEFAULT);
             Ability ability = Abilities.get(abilityId);
             
             // An ID that is not registered lets the attack proceed as a plain hit.

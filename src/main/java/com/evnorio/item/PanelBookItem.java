@@ -1,5 +1,6 @@
 package com.evnorio.item;
 
+import com.evnorio.ability.Abilities;
 import com.evnorio.component.ModComponents;
 
 import net.minecraft.class_1268;
@@ -38,7 +39,7 @@ public class PanelBookItem extends class_1792 {
                     // 将书"添加"到副手物品（通过数据组件标记）
                     class_1799 enchantedTool = offHandStack.method_7972();
                     enchantedTool.method_57379(ModComponents.PANEL_MARK, true);
-                    enchantedTool.method_57379(ModComponents.PANEL_ABILITY, "knockback_rod");
+                    enchantedTool.method_57379(ModComponents.PANEL_ABILITY, Abilities.DEFAULT);
                     
                     user.method_6122(class_1268.field_5810, enchantedTool);
                     

@@ -36,9 +36,9 @@ public class PanelScreen extends class_437 {
         super(class_2561.method_43471("evnorio.screen.title"));
         this.stack = stack;
         this.hand = hand;
-        // Falls back to "knockback_rod" when the stack has no stored ability, so a fresh item
+        // Falls back to Abilities.DEFAULT when the stack has no stored ability, so a fresh item
         // shows that one as selected.
-        this.currentAbility = stack.method_58695(ModComponents.PANEL_ABILITY, "knockback_rod");
+        this.currentAbility = stack.method_58695(ModComponents.PANEL_ABILITY, Abilities.DEFAULT);
     }
     
     @Override
