@@ -35,11 +35,11 @@ public class ModComponents {
      * Registers the component under this mod's namespace and builds it with the codec for saving
      * and the stream codec for network sync, so the value both persists and reaches clients.
      */
-    private static <T> class_9331<T> register(String id, Function<class_9331.class_9332<T>, class_9331.class_9332<T>> builderConsumer) {
+    private static <T> class_9331<T> register(String id, Function<class_9331.class_9332<T>, class_9331.class_9332<T>> builderOperator) {
         return class_2378.method_10230(
             class_7923.field_49658,
             EvnoRio.id(id),
-            builderConsumer.apply(class_9331.method_57873()).method_57880()
+            builderOperator.apply(class_9331.method_57873()).method_57880()
         );
     }
     
